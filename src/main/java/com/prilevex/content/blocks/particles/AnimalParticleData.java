@@ -1,0 +1,57 @@
+package com.prilevex.content.blocks.particles;
+
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.network.FriendlyByteBuf;
+
+public class AnimalParticleData implements ParticleOptions
+{
+    private ParticleType animalParticleType;
+    public AnimalParticleData(ParticleType partStrType)
+    {
+        animalParticleType = partStrType;
+    }
+
+    public AnimalParticleData()
+    {
+    }
+
+    /**
+     * The no-argument constructor leaves the type null, and both deserializers use it, so
+     * instances read from a command or the network return null here.
+     */
+    @Override
+    public ParticleType<AnimalParticleData> m_6012_()
+    {
+        return this.animalParticleType;
+    }
+
+    @Override
+    public void m_7711_(FriendlyByteBuf pBuffer) {}
+
+    @Override
+    public String m_5942_() { return ""; }
+
+    /**
+     * Both parse paths ignore their input and the given type, so every parsed instance has no type
+     * set.
+     */
+    public static final Deserializer<AnimalParticleData> DESERIALIZER = new Deserializer<AnimalParticleData>()
+    {
+        @Override
+        public AnimalParticleData m_5739_(ParticleType<AnimalParticleData> partStrType, StringReader reader)
+                throws CommandSyntaxException
+        {
+            return new AnimalParticleData();
+        }
+
+        @Override
+        public AnimalParticleData m_6507_(ParticleType<AnimalParticleData> partStrType, FriendlyByteBuf buf)
+        {
+            return new AnimalParticleData();
+        }
+    };
+}
