@@ -20,8 +20,8 @@ public class AnimalParticleData implements ParticleOptions
     }
 
     /**
-     * The no-argument constructor leaves the type null, and both deserializers use it, so
-     * instances read from a command or the network return null here.
+     * The no-argument constructor leaves the type null; both deserializers pass on the type they
+     * are given, so instances read from a command or the network return it here.
      */
     @Override
     public ParticleType<AnimalParticleData> m_6012_()
@@ -36,8 +36,7 @@ public class AnimalParticleData implements ParticleOptions
     public String m_5942_() { return ""; }
 
     /**
-     * Both parse paths ignore their input and the given type, so every parsed instance has no type
-     * set.
+     * Both parse paths ignore their input and keep the given type.
      */
     public static final Deserializer<AnimalParticleData> DESERIALIZER = new Deserializer<AnimalParticleData>()
     {
@@ -45,13 +44,13 @@ public class AnimalParticleData implements ParticleOptions
         public AnimalParticleData m_5739_(ParticleType<AnimalParticleData> partStrType, StringReader reader)
                 throws CommandSyntaxException
         {
-            return new AnimalParticleData();
+            return new AnimalParticleData(partStrType);
         }
 
         @Override
         public AnimalParticleData m_6507_(ParticleType<AnimalParticleData> partStrType, FriendlyByteBuf buf)
         {
-            return new AnimalParticleData();
+            return new AnimalParticleData(partStrType);
         }
     };
 }

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1's Half.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.Locale;
+
+public enum Half {
+    TOP, BOTTOM;
+
+    @Override
+    public String toString() {
+        return name().toLowerCase(Locale.ROOT);
+    }
+}

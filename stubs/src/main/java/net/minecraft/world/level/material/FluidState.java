@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.20.1's FluidState: the fluid at a position.
+package net.minecraft.world.level.material;
+
+public class FluidState {
+    private final Fluid type;
+
+    public FluidState(Fluid type) {
+        this.type = type;
+    }
+
+    public Fluid m_76152_() {
+        return type;
+    }
+
+    public boolean m_192917_(Fluid fluid) {
+        return type == fluid;
+    }
+}
