@@ -126,7 +126,7 @@ public final class Host {
     }
 
     // The base model of every block state: a unit cube, one quad a face.
-    private static final class Cube implements UnbakedModel, BakedModel {
+    public static final class Cube implements UnbakedModel, BakedModel {
         @Override
         public Collection<ResourceLocation> m_7970_() {
             return List.of();
