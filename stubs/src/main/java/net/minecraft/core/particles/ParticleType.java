@@ -2,11 +2,9 @@
 package net.minecraft.core.particles;
 
 public abstract class ParticleType<T extends ParticleOptions> {
-    private final boolean overrideLimiter;
     private final ParticleOptions.Deserializer<T> deserializer;
 
     protected ParticleType(boolean overrideLimiter, ParticleOptions.Deserializer<T> deserializer) {
-        this.overrideLimiter = overrideLimiter;
         this.deserializer = deserializer;
     }
 
