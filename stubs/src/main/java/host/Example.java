@@ -117,18 +117,16 @@ public class Example {
         Map<BlockState, BakedModel> models = Host.loadModels();
         Level level = new Level(true);
         BlockState offsetToggle = Host.block(MOD + "horizontal_directional_toggle_4_offset_y").m_49966_();
-        Block slab = Host.block(MOD + "slab");
-        level.m_7731_(new BlockPos(0, 0, 0), slab.m_49966_().m_61124_(Slab.TYPE_UPDOWN, Half.BOTTOM)
-                .m_61124_(Slab.LAYERS, 4), 3);
+        BlockState bottomSlab = Host.block(MOD + "slab").m_49966_().m_61124_(Slab.TYPE_UPDOWN, Half.BOTTOM);
+        level.m_7731_(new BlockPos(0, 0, 0), bottomSlab.m_61124_(Slab.LAYERS, 4), 3);
         level.m_7731_(new BlockPos(0, 1, 0), offsetToggle, 3);
         level.m_7731_(new BlockPos(2, 0, 0), new SnowLayerBlock(BlockBehaviour.Properties.m_284310_()).m_49966_().m_61124_(BlockStateProperties.f_61417_, 2), 3);
         level.m_7731_(new BlockPos(2, 1, 0), offsetToggle, 3);
         level.m_7731_(new BlockPos(3, 1, 4), Host.block(MOD + "vertical_slab").m_49966_().m_61124_(BlockStateProperties.f_61374_, Direction.EAST), 3);
         level.m_7731_(new BlockPos(4, 1, 4), offsetToggle.m_61124_(BlockStateProperties.f_61374_, Direction.EAST), 3);
-        level.m_7731_(new BlockPos(6, 0, 0), slab.m_49966_().m_61124_(Slab.TYPE_UPDOWN, Half.BOTTOM), 3);
+        level.m_7731_(new BlockPos(6, 0, 0), bottomSlab, 3);
         level.m_7731_(new BlockPos(6, 1, 0), Host.block(MOD + "horizontal_directional_toggle_4").m_49966_(), 3);
-        level.m_7731_(new BlockPos(8, 0, 0), slab.m_49966_().m_61124_(Slab.TYPE_UPDOWN, Half.BOTTOM)
-                .m_61124_(Slab.LAYERS, 4), 3);
+        level.m_7731_(new BlockPos(8, 0, 0), bottomSlab.m_61124_(Slab.LAYERS, 4), 3);
         level.m_7731_(new BlockPos(8, 1, 0), Host.block(MOD + "lichen_moss").m_49966_(), 3);
         String[] names = {"offset toggle on a bottom slab of 4 layers", "offset toggle on snow of 2 layers",
                 "offset toggle in front of a vertical slab facing east", "plain toggle on a bottom slab", "lichen moss with DOWN above a bottom slab"};

@@ -190,11 +190,13 @@ public final class Host {
         public void accept(BakedModel model, BlockState state) {
             List<Direction> sides = new ArrayList<>(Arrays.asList(Direction.values()));
             sides.add(null);
+            RandomSource random = RandomSource.m_216327_();
             for (Direction side : sides) {
-                for (BakedQuad baked : model.m_213637_(state, side, RandomSource.m_216327_())) {
+                for (BakedQuad baked : model.m_213637_(state, side, random)) {
+                    int[] vertices = baked.m_111303_();
                     Quad quad = new Quad(new float[12]);
                     for (int i = 0; i < 12; i++) {
-                        quad.xyz[i] = Float.intBitsToFloat(baked.m_111303_()[i]);
+                        quad.xyz[i] = Float.intBitsToFloat(vertices[i]);
                     }
                     if (transforms.stream().allMatch(transform -> transform.transform(quad))) {
                         quads.add(quad.xyz);
