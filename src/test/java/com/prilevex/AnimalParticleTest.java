@@ -17,10 +17,11 @@ import org.junit.jupiter.api.Test;
 class AnimalParticleTest {
     @Test
     @SuppressWarnings("unchecked")
-    void commandAndNetworkReadsKeepTheRegisteredType() throws Exception {
+    void commandAndNetworkReadsAndTheWrittenFormKeepTheRegisteredType() throws Exception {
         Host.start();
         var type = (ParticleType<AnimalParticleData>) BuiltInRegistries.f_257034_.m_7745_(new ResourceLocation("prilevex:animal"));
         assertSame(type, type.m_123743_().m_5739_(type, new StringReader("prilevex:animal")).m_6012_());
         assertSame(type, type.m_123743_().m_6507_(type, new FriendlyByteBuf()).m_6012_());
+        assertEquals("prilevex:animal", new AnimalParticleData(type).m_5942_());
     }
 }

@@ -181,6 +181,7 @@ public class Example {
         ParticleOptions fromNetwork = type.m_123743_().m_6507_(type, buffer);
         System.out.println("command read: " + BuiltInRegistries.f_257034_.m_7981_(fromCommand.m_6012_()));
         System.out.println("network read: " + BuiltInRegistries.f_257034_.m_7981_(fromNetwork.m_6012_()));
+        System.out.println("written as: " + fromCommand.m_5942_());
     }
 
     private static void tooltips() {

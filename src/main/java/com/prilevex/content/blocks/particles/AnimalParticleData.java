@@ -5,6 +5,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.FriendlyByteBuf;
 
 public class AnimalParticleData implements ParticleOptions
@@ -33,7 +34,7 @@ public class AnimalParticleData implements ParticleOptions
     public void m_7711_(FriendlyByteBuf pBuffer) {}
 
     @Override
-    public String m_5942_() { return ""; }
+    public String m_5942_() { return BuiltInRegistries.f_257034_.m_7981_(this.animalParticleType).toString(); }
 
     /**
      * Both parse paths ignore their input and keep the given type.
