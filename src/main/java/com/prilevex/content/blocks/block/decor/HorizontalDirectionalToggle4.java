@@ -50,7 +50,7 @@ public class HorizontalDirectionalToggle4 extends HorizontalDirectional {
         } else {
             // Only TOGGLE is cycled, within its declared 1 to 4 range. Direction and any other
             // property keep their values.
-            level.m_7731_(blockPos, (BlockState)state.m_61122_(TOGGLE), 3);
+            level.m_7731_(blockPos, state.m_61122_(TOGGLE), 3);
             return InteractionResult.SUCCESS;
         }
     }

@@ -32,7 +32,7 @@ public class ModdedTileEntityEnchanterRenderer implements BlockEntityRenderer<Mo
         pPoseStack.m_85836_();
         // Moves the origin to the block's horizontal centre, three quarters of the way up.
         pPoseStack.m_85837_(0.5D, 0.75D, 0.5D);
-        float time = (float)pBlockEntity.time + pPartialTick;
+        float time = pBlockEntity.time + pPartialTick;
         // The book bobs by at most 0.01 above a 0.1 lift, one cycle every 20π ticks.
         pPoseStack.m_85837_(0.0D, 0.1F + Mth.m_14031_(time * 0.1F) * 0.01F, 0.0D);
 
