@@ -50,13 +50,13 @@ public class ModdedTileEntityEnchanterRenderer implements BlockEntityRenderer<Mo
         float rotation = pBlockEntity.oRot + rotDiff * pPartialTick;
         pPoseStack.m_252781_(new Quaternionf().fromAxisAngleRad(0,1,0, -rotation));
         pPoseStack.m_252781_(new Quaternionf().fromAxisAngleDeg(0, 0, 1, 80));
-        float f1 = Mth.m_14179_(pPartialTick, pBlockEntity.oFlip, pBlockEntity.flip);
+        float flip = Mth.m_14179_(pPartialTick, pBlockEntity.oFlip, pBlockEntity.flip);
         // The two page angles are half a cycle apart and scaled past 0..1, so the clamp below
         // holds each page flat for part of the flip.
-        float f2 = Mth.m_14187_(f1 + 0.25F) * 1.6F - 0.3F;
-        float f3 = Mth.m_14187_(f1 + 0.75F) * 1.6F - 0.3F;
-        float f4 = Mth.m_14179_(pPartialTick, pBlockEntity.oOpen, pBlockEntity.open);
-        this.bookModel.m_102292_(time, Mth.m_14036_(f2, 0.0F, 1.0F), Mth.m_14036_(f3, 0.0F, 1.0F), f4);
+        float rightPageFlip = Mth.m_14187_(flip + 0.25F) * 1.6F - 0.3F;
+        float leftPageFlip = Mth.m_14187_(flip + 0.75F) * 1.6F - 0.3F;
+        float open = Mth.m_14179_(pPartialTick, pBlockEntity.oOpen, pBlockEntity.open);
+        this.bookModel.m_102292_(time, Mth.m_14036_(rightPageFlip, 0.0F, 1.0F), Mth.m_14036_(leftPageFlip, 0.0F, 1.0F), open);
         VertexConsumer vertexconsumer = BOOK_LOCATION.m_119194_(pBufferSource, RenderType::m_110446_);
         this.bookModel.m_102316_(pPoseStack, vertexconsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         // Pops the pose pushed at the start; without it the transforms would carry over to the
