@@ -11,9 +11,9 @@ import net.minecraft.network.FriendlyByteBuf;
 public class AnimalParticleData implements ParticleOptions
 {
     private ParticleType animalParticleType;
-    public AnimalParticleData(ParticleType partStrType)
+    public AnimalParticleData(ParticleType particleType)
     {
-        animalParticleType = partStrType;
+        animalParticleType = particleType;
     }
 
     public AnimalParticleData()
@@ -42,16 +42,16 @@ public class AnimalParticleData implements ParticleOptions
     public static final Deserializer<AnimalParticleData> DESERIALIZER = new Deserializer<AnimalParticleData>()
     {
         @Override
-        public AnimalParticleData m_5739_(ParticleType<AnimalParticleData> partStrType, StringReader reader)
+        public AnimalParticleData m_5739_(ParticleType<AnimalParticleData> particleType, StringReader reader)
                 throws CommandSyntaxException
         {
-            return new AnimalParticleData(partStrType);
+            return new AnimalParticleData(particleType);
         }
 
         @Override
-        public AnimalParticleData m_6507_(ParticleType<AnimalParticleData> partStrType, FriendlyByteBuf buf)
+        public AnimalParticleData m_6507_(ParticleType<AnimalParticleData> particleType, FriendlyByteBuf buf)
         {
-            return new AnimalParticleData(partStrType);
+            return new AnimalParticleData(particleType);
         }
     };
 }
