@@ -50,31 +50,30 @@ public class HorizontalDirectionalWaterloggedToggle3OffsetY extends HorizontalDi
     @Override
     @NotNull
     public BlockState m_5573_(BlockPlaceContext context) {
-        // dir points from the new block toward the block whose face was clicked. The "below"
-        // neighbour read next is therefore the clicked block, which is not always the one
-        // underneath.
+        // dir points from the new block toward the block whose face was clicked. The neighbour
+        // read next is therefore the clicked block, which is not always the one underneath.
         Direction dir = context.m_43719_().m_122424_();
-        BlockGetter iblockreader = context.m_43725_();
-        BlockPos blockpos = context.m_8083_();
-        BlockState belowState = iblockreader.m_8055_(blockpos.m_121945_(dir));
-        Block belowBlock = belowState.m_60734_();
+        BlockGetter getter = context.m_43725_();
+        BlockPos pos = context.m_8083_();
+        BlockState clickedState = getter.m_8055_(pos.m_121945_(dir));
+        Block clickedBlock = clickedState.m_60734_();
 
         boolean connect = false;
 
         // Clicking a top face connects to any of the slab, layer or horizontal boards types
         // listed.
         if (dir == Direction.DOWN) {
-            connect = belowBlock instanceof Slab
-                    || belowBlock instanceof SlabBlock
-                    || belowBlock instanceof Layer
-                    || belowBlock instanceof SnowLayerBlock
-                    || belowBlock instanceof SlabLessLayers
-                    || belowBlock instanceof BoardsHorizontal;
+            connect = clickedBlock instanceof Slab
+                    || clickedBlock instanceof SlabBlock
+                    || clickedBlock instanceof Layer
+                    || clickedBlock instanceof SnowLayerBlock
+                    || clickedBlock instanceof SlabLessLayers
+                    || clickedBlock instanceof BoardsHorizontal;
 
         } else if (dir != Direction.UP) {
             // Clicking a side face connects only to a VerticalSlab whose DIRECTION equals the
             // clicked face. Clicking a bottom face (dir UP) never connects.
-            connect = belowBlock instanceof VerticalSlab && belowState.m_61143_(DIRECTION) == context.m_43719_();
+            connect = clickedBlock instanceof VerticalSlab && clickedState.m_61143_(DIRECTION) == context.m_43719_();
         }
         // TOGGLE restarts at 1 on every placement. OFFSET_TOGGLE is fixed here, and the inherited
         // use action only cycles TOGGLE.
