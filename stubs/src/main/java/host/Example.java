@@ -1,4 +1,4 @@
-// The example: plays the game client, starts the mod from fabric.mod.json, runs each job once by id and prints what came back.
+// The example: plays the game client, starts the mod from fabric.mod.json, tries each feature once by id and prints what came back.
 package host;
 
 import java.util.ArrayList;
